@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: an item type.
+package net.minecraft.item;
+
+public class Item
+{
+}

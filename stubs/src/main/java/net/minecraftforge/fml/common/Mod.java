@@ -1,0 +1,24 @@
+// Stand-in for Forge: marks a mod class and its load-time handlers.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod
+{
+  String modid();
+
+  String version();
+
+  String acceptedMinecraftVersions();
+
+  @Retention(RetentionPolicy.RUNTIME)
+  @Target(ElementType.METHOD)
+  @interface EventHandler
+  {
+  }
+}
