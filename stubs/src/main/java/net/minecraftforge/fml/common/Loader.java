@@ -34,7 +34,7 @@ public class Loader
         }
       }
     }
-    Object instance=modClass.newInstance();
+    Object instance=modClass.getConstructor().newInstance();
     EventBus.call(instance, Mod.EventHandler.class, new FMLInitializationEvent());
     return instance;
   }
