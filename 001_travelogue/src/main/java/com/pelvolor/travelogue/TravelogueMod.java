@@ -20,6 +20,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.network.play.server.SPacketSetSlot;
 import net.minecraft.stats.AchievementList;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.JsonSerializableSet;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.biome.Biome;
@@ -106,7 +107,8 @@ public class TravelogueMod
 
     // Ora trasmetto al client
 
-    Slot slot = player.field_71070_bA.func_75147_a(player.field_71071_by, player.field_71071_by.field_70461_c);
+    // The held slot: the selected hotbar slot, or the off hand at inventory index 40.
+    Slot slot = player.field_71070_bA.func_75147_a(player.field_71071_by, evt.getHand()==EnumHand.MAIN_HAND ? player.field_71071_by.field_70461_c : 40);
 
       //PLAYERINVENTORY /CONTAINERPLAYER CONTAINER SLOT CONTENTS UPDATE w/index 0
     player.field_71135_a.func_147359_a(new SPacketSetSlot(0, slot.field_75222_d, itemStack));      

@@ -21,6 +21,7 @@ import net.minecraft.nbt.NBTTagString;
 import net.minecraft.network.play.server.SPacketSetSlot;
 import net.minecraft.stats.AchievementList;
 import net.minecraft.stats.StatisticsManager;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.JsonSerializableSet;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.biome.Biome;
@@ -95,8 +96,8 @@ public class TravelogueMod
     	// reaching the pages.
     	tag.func_74782_a("author", new NBTTagString(player.func_70005_c_()));   	
     	
-        // resend the held slot so the client sees the updated book
-        Slot myslot=(player).field_71070_bA.func_75147_a(player.field_71071_by, player.field_71071_by.field_70461_c);
+        // resend the held slot (selected hotbar slot or off hand, index 40) so the client sees the updated book
+        Slot myslot=(player).field_71070_bA.func_75147_a(player.field_71071_by, evt.getHand() == EnumHand.MAIN_HAND ? player.field_71071_by.field_70461_c : 40);
         player.field_71135_a.func_147359_a(new SPacketSetSlot(0, myslot.field_75222_d, i));   	
     	
     }

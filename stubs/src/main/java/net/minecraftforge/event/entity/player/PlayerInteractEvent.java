@@ -4,6 +4,7 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 public class PlayerInteractEvent
@@ -25,18 +26,26 @@ public class PlayerInteractEvent
     return player.world;
   }
 
-  // A right-click with the stack in the selected hotbar slot.
+  // A right-click with the stack in the selected hotbar slot or the off hand.
   public static class RightClickItem extends PlayerInteractEvent
   {
-    public RightClickItem(EntityPlayer player)
+    private final EnumHand hand;
+
+    public RightClickItem(EntityPlayer player, EnumHand hand)
     {
       super(player);
+      this.hand=hand;
+    }
+
+    public EnumHand getHand()
+    {
+      return hand;
     }
 
     public ItemStack getItemStack()
     {
       InventoryPlayer inventory=getEntityPlayer().field_71071_by;
-      return inventory.mainInventory[inventory.field_70461_c];
+      return hand==EnumHand.MAIN_HAND ? inventory.mainInventory[inventory.field_70461_c] : inventory.offHand;
     }
   }
 }
