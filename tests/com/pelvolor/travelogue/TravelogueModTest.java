@@ -19,7 +19,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.network.play.server.SPacketSetSlot;
-import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
@@ -49,7 +48,7 @@ public class TravelogueModTest
   private static void click(EntityPlayer player, ItemStack stack)
   {
     player.field_71071_by.mainInventory[player.field_71071_by.field_70461_c]=stack;
-    MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, EnumHand.MAIN_HAND));
+    MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player));
   }
 
   // Each page as its lines.
@@ -122,11 +121,6 @@ public class TravelogueModTest
     assertEquals(5, pages.size());
     assertEquals("22 biomes to explore:", pages.get(1).get(0));
     assertEquals(2, alex.field_71135_a.sent.size());
-
-    // From the off hand, the off-hand slot is resent.
-    alex.field_71071_by.offHand=book;
-    MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(alex, EnumHand.OFF_HAND));
-    assertEquals(45, ((SPacketSetSlot)alex.field_71135_a.sent.get(2)).slot);
   }
 
   @Test

@@ -12,7 +12,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.network.play.server.SPacketSetSlot;
-import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -28,7 +27,7 @@ public class ExampleServer
     player.func_147099_x().explored.addAll(Arrays.asList(args).subList(1, args.length));
     ItemStack book=GameRegistry.craft(Items.field_151111_aL, Items.field_151099_bA);
     player.field_71071_by.mainInventory[player.field_71071_by.field_70461_c]=book;
-    MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, EnumHand.MAIN_HAND));
+    MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player));
 
     NBTTagCompound tag=book.func_77978_p();
     System.out.println("Title: "+tag.func_74779_i("title"));

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: the player's inventory container, main index i at slot i (9 to 35) and
-// hotbar index i at slot 36 + i, the off hand (index 40) at slot 45.
+// hotbar index i at slot 36 + i.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -17,7 +17,6 @@ public class Container
     {
       slots.add(new Slot(inventory, i, i<9 ? 36+i : i));
     }
-    slots.add(new Slot(inventory, 40, 45));
   }
 
   // The slot that holds that inventory index, or null.

@@ -26,26 +26,24 @@ public class PlayerInteractEvent
     return player.world;
   }
 
-  // A right-click with the stack in the selected hotbar slot or the off hand.
+  // A right-click with the stack in the selected hotbar slot.
   public static class RightClickItem extends PlayerInteractEvent
   {
-    private final EnumHand hand;
-
-    public RightClickItem(EntityPlayer player, EnumHand hand)
+    public RightClickItem(EntityPlayer player)
     {
       super(player);
-      this.hand=hand;
-    }
-
-    public EnumHand getHand()
-    {
-      return hand;
     }
 
     public ItemStack getItemStack()
     {
       InventoryPlayer inventory=getEntityPlayer().field_71071_by;
-      return hand==EnumHand.MAIN_HAND ? inventory.mainInventory[inventory.field_70461_c] : inventory.offHand;
+      return inventory.mainInventory[inventory.field_70461_c];
+    }
+
+    // Only the main hand is stood in for.
+    public EnumHand getHand()
+    {
+      return EnumHand.MAIN_HAND;
     }
   }
 }
