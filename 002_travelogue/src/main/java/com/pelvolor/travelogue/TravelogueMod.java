@@ -42,17 +42,17 @@ public class TravelogueMod
     public void init(FMLInitializationEvent event)
     {
 
-       	ItemStack t = new ItemStack(Items.field_151164_bB);
+       	ItemStack result = new ItemStack(Items.field_151164_bB);
        	
         NBTTagCompound tag = new NBTTagCompound();
 
-        t.func_77982_d(tag);
+        result.func_77982_d(tag);
         
         tag.func_74782_a("title", new NBTTagString(new TextComponentTranslation("giacomostravelogue.title").func_150254_d()));
         tag.func_74757_a(MODID, true);
 
         
-        GameRegistry.addShapelessRecipe(t, Items.field_151111_aL, Items.field_151099_bA);
+        GameRegistry.addShapelessRecipe(result, Items.field_151111_aL, Items.field_151099_bA);
 
         MinecraftForge.EVENT_BUS.register(this);
     }
@@ -61,15 +61,15 @@ public class TravelogueMod
     public void onItemRightClick(PlayerInteractEvent.RightClickItem evt) {
     	if (evt.getWorld().field_72995_K) return;
     	
-    	ItemStack i = evt.getItemStack();
+    	ItemStack itemStack = evt.getItemStack();
     	
-    	if (i == null) return;
+    	if (itemStack == null) return;
     	
-    	Item ii = i.func_77973_b();
+    	Item item = itemStack.func_77973_b();
     	
-    	if (ii != Items.field_151164_bB) return;
+    	if (item != Items.field_151164_bB) return;
     	
-    	NBTTagCompound tag = i.func_77978_p();
+    	NBTTagCompound tag = itemStack.func_77978_p();
     	
     	if (tag == null || !tag.func_74767_n(MODID)) return;
     	
@@ -98,7 +98,7 @@ public class TravelogueMod
     	
         // resend the held slot (selected hotbar slot or off hand, index 40) so the client sees the updated book
         Slot myslot=(player).field_71070_bA.func_75147_a(player.field_71071_by, evt.getHand() == EnumHand.MAIN_HAND ? player.field_71071_by.field_70461_c : 40);
-        player.field_71135_a.func_147359_a(new SPacketSetSlot(0, myslot.field_75222_d, i));   	
+        player.field_71135_a.func_147359_a(new SPacketSetSlot(0, myslot.field_75222_d, itemStack));   	
     	
     }
 
@@ -110,16 +110,16 @@ public class TravelogueMod
     	// Removals happen on this new hash set, not on the collection it is built from.
     	Set<Biome> set = Sets.newHashSet(Biome.field_150597_n);
     	
-    	JsonSerializableSet jsonserializableset = (JsonSerializableSet)sm.func_150870_b(AchievementList.field_187979_L);
+    	JsonSerializableSet achievements = (JsonSerializableSet)sm.func_150870_b(AchievementList.field_187979_L);
     	
     	// remove every explored biome, leaving the missing ones
-    	for (String s1 : jsonserializableset)
+    	for (String achievement : achievements)
         {
     		for (Iterator<Biome> iterator = set.iterator(); iterator.hasNext();)
     		{
-    			Biome biome1 = iterator.next();
+    			Biome biome = iterator.next();
 
-    			if (biome1.func_185359_l().equals(s1)) {
+    			if (biome.func_185359_l().equals(achievement)) {
     				iterator.remove();
     				// Only the first biome matching the name is removed per explored entry.
     				break;
@@ -203,12 +203,12 @@ public class TravelogueMod
         line = 2;
         // The count and list include every stored name, including names matching no candidate
         // biome, in the set's own order.
-        pw.println(jsonserializableset.size() + " " + new TextComponentTranslation("giacomostravelogue.esplorati").func_150254_d() + ":");
+        pw.println(achievements.size() + " " + new TextComponentTranslation("giacomostravelogue.esplorati").func_150254_d() + ":");
         pw.println();
-        for (String s1 : jsonserializableset) {
+        for (String achievement : achievements) {
     		c++;
     		line++;
-    		pw.println(s1);
+    		pw.println(achievement);
     		if (line == 13) {
     			line = 0;
     			pages.func_74742_a(new NBTTagString(sw.toString()));
