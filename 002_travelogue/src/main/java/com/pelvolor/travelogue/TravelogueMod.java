@@ -20,7 +20,6 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.network.play.server.SPacketSetSlot;
 import net.minecraft.stats.AchievementList;
-import net.minecraft.stats.StatisticsManager;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.JsonSerializableSet;
 import net.minecraft.util.text.TextComponentTranslation;
@@ -88,16 +87,14 @@ public class TravelogueMod
     	
     	EntityPlayerMP player = (EntityPlayerMP) ep;
 
-    	NBTTagList pages = buildPages(player);
-    	
-    	tag.func_74782_a("pages", pages);
+    	tag.func_74782_a("pages", buildPages(player));
     	tag.func_74757_a("resolved", true);
     	// The author is written after the pages, so later clicks by any other player return before
     	// reaching the pages.
     	tag.func_74782_a("author", new NBTTagString(player.func_70005_c_()));   	
     	
         // resend the held slot (selected hotbar slot or off hand, index 40) so the client sees the updated book
-        Slot myslot=(player).field_71070_bA.func_75147_a(player.field_71071_by, evt.getHand() == EnumHand.MAIN_HAND ? player.field_71071_by.field_70461_c : 40);
+        Slot myslot=player.field_71070_bA.func_75147_a(player.field_71071_by, evt.getHand() == EnumHand.MAIN_HAND ? player.field_71071_by.field_70461_c : 40);
         player.field_71135_a.func_147359_a(new SPacketSetSlot(0, myslot.field_75222_d, itemStack));   	
     	
     }
@@ -105,12 +102,10 @@ public class TravelogueMod
     private NBTTagList buildPages(EntityPlayerMP player) {
     	final NBTTagList pages = new NBTTagList();
     	
-    	StatisticsManager sm = player.func_147099_x();
-    	
     	// Removals happen on this new hash set, not on the collection it is built from.
     	Set<Biome> set = Sets.newHashSet(Biome.field_150597_n);
     	
-    	JsonSerializableSet achievements = (JsonSerializableSet)sm.func_150870_b(AchievementList.field_187979_L);
+    	JsonSerializableSet achievements = (JsonSerializableSet)player.func_147099_x().func_150870_b(AchievementList.field_187979_L);
     	
     	// remove every explored biome, leaving the missing ones
     	for (String achievement : achievements)
