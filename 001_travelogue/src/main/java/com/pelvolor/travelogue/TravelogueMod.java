@@ -187,11 +187,9 @@ public class TravelogueMod
         // flushed at 13. The first page holds 11 names and later pages 13. For example, 30 missing
         // biomes give pages of 11, 13 and 6.
         int line=2;
-        int c=0;
         for (int i=0; i<mancanti.length; i++)
         {
             Biome biome=mancanti[i];
-            c++;
             line++;
 
             pw.println(biome.func_185359_l());
@@ -217,14 +215,12 @@ public class TravelogueMod
         //---
         sw=new StringWriter();
         pw=new PrintWriter(sw);
-        c=0;
         line=2;
         // This counts every entry, including entries that match no biome name.
         pw.println(achievements.size()+" "+new TextComponentTranslation("giacomostravelogue.esplorati").func_150254_d()+":");
         pw.println();
       for (String achievement : achievements)
         {
-            c++;
             line++;
             pw.println(achievement);
             if (line==13)

@@ -167,10 +167,8 @@ public class TravelogueMod
         // and each later page holds 13. For example, 30 missing biomes give pages of 11, 13 and 6
         // names.
         int line = 2;
-        int c = 0;
         for (int i = 0; i < mancanti.length; i++) {
         	Biome b = mancanti[i];
-    		c++;
     		line++;
     		pw.println(b.func_185359_l());
     		if (line == 13) {
@@ -194,14 +192,12 @@ public class TravelogueMod
         sw = new StringWriter();
         pw = new PrintWriter(sw);
         
-        c = 0;
         line = 2;
         // The count and list include every stored name, including names matching no candidate
         // biome, in the set's own order.
         pw.println(achievements.size() + " " + new TextComponentTranslation("giacomostravelogue.esplorati").func_150254_d() + ":");
         pw.println();
         for (String achievement : achievements) {
-    		c++;
     		line++;
     		pw.println(achievement);
     		if (line == 13) {
