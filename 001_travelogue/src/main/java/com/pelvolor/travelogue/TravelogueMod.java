@@ -50,7 +50,7 @@ public class TravelogueMod
 
     // The title text is resolved once, when init runs.
     itemCompound.func_74782_a("title",new NBTTagString(new TextComponentTranslation("giacomostravelogue.title").func_150254_d()));
-    itemCompound.func_74757_a("giacomostravelogue", true);
+    itemCompound.func_74757_a(MODID, true);
 
     GameRegistry.addShapelessRecipe(result,Items.field_151111_aL,Items.field_151099_bA);
 
@@ -78,7 +78,7 @@ public class TravelogueMod
     NBTTagCompound itemCompound=itemStack.func_77978_p();
     // Only stacks carrying the flag from the recipe output are rewritten. Plain stacks of the same
     // item are left alone.
-    if (itemCompound==null || ! itemCompound.func_74767_n("giacomostravelogue"))
+    if (itemCompound==null || ! itemCompound.func_74767_n(MODID))
     {
       return;
     }
